@@ -1,0 +1,1 @@
+Example: log in at /example/login?url=/report

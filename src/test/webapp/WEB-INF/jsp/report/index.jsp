@@ -1,0 +1,1 @@
+canUserEdit=${canUserEdit} canReport=${canReport}

@@ -1,0 +1,1 @@
+canUserList=${canUserList} canUserShow=${canUserShow} canUserEdit=${canUserEdit} canReport=${canReport}
