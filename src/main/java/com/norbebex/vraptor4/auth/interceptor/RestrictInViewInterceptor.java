@@ -32,9 +32,12 @@ public class RestrictInViewInterceptor {
 
 	@AroundCall
 	public void intercept(SimpleInterceptorStack stack) {
-		// Only the method annotation is read; @RestrictInView placed on the controller type alone
-		// yields a null annotation here.
-		RestrictRule[] rules = controllerMethod.getMethod().getAnnotation(RestrictInView.class).value();
+		// The method's own rules win over the controller type's.
+		RestrictInView restrictInView = controllerMethod.getMethod().getAnnotation(RestrictInView.class);
+		if (restrictInView == null) {
+			restrictInView = controllerMethod.getController().getType().getAnnotation(RestrictInView.class);
+		}
+		RestrictRule[] rules = restrictInView.value();
 		for (RestrictRule rule : rules) {
 			result.include(AuthUtil.actionForUrl(rule.url()), AuthUtil.find(rule.url(), authUserSession.authFunctionalities()) != null);
 		}
