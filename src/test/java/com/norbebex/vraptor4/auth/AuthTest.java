@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The jobs, through the example app in VRaptor; each test has a session of its own.
+ * The guards, through the example app in VRaptor; each test has a session of its own.
  */
 public class AuthTest {
 
